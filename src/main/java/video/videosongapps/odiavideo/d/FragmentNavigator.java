@@ -1,8 +1,8 @@
 package video.videosongapps.odiavideo.d;
 
-import android.support.v4.app.f;
-import android.support.v4.app.k;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import video.videosongapps.odiavideo.MainActivity;
 import video.videosongapps.odiavideo.R;
@@ -10,7 +10,7 @@ import video.videosongapps.odiavideo.R;
 public class FragmentNavigator implements Navigator{
     private static FragmentNavigator instance;
     private MainActivity activity;
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
 
     public static FragmentNavigator getInstance(MainActivity activity) {
         if(instance == null) {
@@ -20,16 +20,16 @@ public class FragmentNavigator implements Navigator{
         return instance;
     }
 
-    private void showFragment(f fragment, boolean addToBS) {
-        p ft = fragmentManager.a().a(R.id.container, fragment, "MyFragment");
-        ft.a(null);
-        ft.b();
-        fragmentManager.b();
+    private void showFragment(Fragment fragment, boolean addToBS) {
+        FragmentTransaction ft = fragmentManager.beginTransaction().replace(R.id.container, fragment, "MyFragment");
+        ft.addToBackStack(null);
+        ft.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     private void setActivity(MainActivity activity) {
         this.activity=activity;
-        fragmentManager = activity.f();
+        fragmentManager = activity.getSupportFragmentManager();
     }
 
     @Override

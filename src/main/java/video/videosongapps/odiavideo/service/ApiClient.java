@@ -1,7 +1,7 @@
 package video.videosongapps.odiavideo.service;
 
-import com.google.a.f;
-import com.google.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,14 +15,14 @@ public class ApiClient {
 
     public static Retrofit getClient() {
         if (retrofit==null) {
-            f gson = new g()
-                    .a()
-                    .a("yyyy-MM-dd HH:mm:ss")
-                    .b();
+            Gson gson = new GsonBuilder()
+                    .setLenient()
+                    .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .create();
 
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("api.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 

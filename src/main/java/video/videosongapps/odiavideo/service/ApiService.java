@@ -1,6 +1,6 @@
 package video.videosongapps.odiavideo.service;
 
-import a.ad;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public interface ApiService {
                                   @Query("package") String packageName);
 
     @GET("shareVideo.php?appid=" + name)
-    Call<ad> shareVideo(@Query("userid") String userid, @Query("videoid") int
+    Call<ResponseBody> shareVideo(@Query("userid") String userid, @Query("videoid") int
             videoId, @Query("package") String packageName);
 
     @GET("getSettings.php?appid=" + name)
