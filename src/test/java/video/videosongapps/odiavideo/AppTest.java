@@ -70,6 +70,7 @@ public class AppTest {
         assertEquals(List.of("Village Comedy", "Market Comedy"), titles());
         activity.getSupportFragmentManager().popBackStackImmediate();
         assertEquals(4, titles().size());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class FragmentNavigator implements Navigator{
 
     private void showFragment(Fragment fragment, boolean addToBS) {
         FragmentTransaction ft = fragmentManager.beginTransaction().replace(R.id.container, fragment, "MyFragment");
-        ft.addToBackStack(null);
+        if (addToBS) ft.addToBackStack(null);
         ft.commit();
         fragmentManager.executePendingTransactions();
     }
@@ -39,6 +39,6 @@ public class FragmentNavigator implements Navigator{
 
     @Override
     public void showCategory(int categoryId) {
-        showFragment(video.videosongapps.odiavideo.c.b_2.c(categoryId),false);
+        showFragment(video.videosongapps.odiavideo.c.b_2.c(categoryId),true);
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static final String BASE_URL = "http://api.example/videosongapps/";
+    public static final String BASE_URL = "https://api.example/videosongapps/";
 
     private static Retrofit retrofit = null;
 
