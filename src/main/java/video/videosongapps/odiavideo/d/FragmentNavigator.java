@@ -34,11 +34,11 @@ public class FragmentNavigator implements Navigator{
 
     @Override
     public void showHome() {
-        showFragment(video.videosongapps.odiavideo.c.a_2.aa(), false);
+        showFragment(video.videosongapps.odiavideo.c.HomeFragment.newInstance(), false);
     }
 
     @Override
     public void showCategory(int categoryId) {
-        showFragment(video.videosongapps.odiavideo.c.b_2.c(categoryId),true);
+        showFragment(video.videosongapps.odiavideo.c.CategoryFragment.newInstance(categoryId),true);
     }
 }

@@ -14,10 +14,10 @@ import video.videosongapps.odiavideo.model.Video;
 import video.videosongapps.odiavideo.service.ApiClient;
 import video.videosongapps.odiavideo.service.ApiService;
 
-public class a_2 extends ListFragment implements Callback<ArrayList<Video>> {
+public class HomeFragment extends ListFragment implements Callback<ArrayList<Video>> {
 
-    public static a_2 aa() {
-        return new a_2();
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
     }
 
     protected Call<ArrayList<Video>> videos(ApiService apiService, String packageName) {

@@ -9,10 +9,10 @@ import retrofit2.Call;
 import video.videosongapps.odiavideo.model.Video;
 import video.videosongapps.odiavideo.service.ApiService;
 
-public class b_2 extends a_2 {
+public class CategoryFragment extends HomeFragment {
 
-    public static b_2 c(int categoryId) {
-        b_2 fragment = new b_2();
+    public static CategoryFragment newInstance(int categoryId) {
+        CategoryFragment fragment = new CategoryFragment();
         Bundle args = new Bundle();
         args.putInt("categoryid", categoryId);
         fragment.setArguments(args);
